@@ -1,0 +1,37 @@
+package app.font.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.eMpbtNVAZkpmIkUsfidcK_2;
+
+import pice.dit.pro.R;
+
+/**
+ * Holds one filter item's name and thumbnail views, looked up once when the holder is built.
+ */
+public final class FilterViewHolder extends eMpbtNVAZkpmIkUsfidcK_2 {
+    private TextView nameView;
+    private ImageView thumbnailView;
+    
+    public FilterViewHolder(FilterAdapter adapter, View itemView) {
+        super(itemView);
+        
+        View thumbnail;
+        // If the item layout lacks either id, findViewById yields null, and so does the matching
+        // getter.
+        thumbnail = itemView.findViewById(R.id.thumbnail);
+        this.thumbnailView = (ImageView)thumbnail;
+        View filterName2 = itemView.findViewById(R.id.filter_name);
+        this.nameView = (TextView)filterName2;
+    }
+    
+    public final TextView getNameView() {
+        return this.nameView;
+    }
+    
+    public final ImageView getThumbnailView() {
+        return this.thumbnailView;
+    }
+}

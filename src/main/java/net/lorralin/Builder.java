@@ -1,0 +1,90 @@
+package net.lorralin;
+
+import java.net.Socket;
+
+import net.concurrent.TaskRunner;
+import net.io.BufferedSink;
+import net.io.BufferedSource;
+
+public final class Builder {
+    private boolean client;
+    private final TaskRunner taskRunner;
+    /**
+     * Zero until setPingInterval is called; any int is accepted.
+     */
+    private int pingInterval;
+    public String connectionName;
+    public BufferedSource source;
+    public BufferedSink sink;
+    private StreamListener listener;
+    public Socket socket;
+    private PushObserver pushObserver;
+
+    public final PushObserver getPushObserver() {
+        return this.pushObserver;
+    }
+
+    public final TaskRunner getTaskRunner() {
+        return this.taskRunner;
+    }
+
+    public final boolean isClient() {
+        return this.client;
+    }
+
+    public Builder(boolean client,TaskRunner taskRunner) {
+        app.util.ArgumentChecks.checkNotNull(taskRunner, "taskRunner");
+        this.client = client;
+       this.taskRunner = taskRunner;
+        // These defaults keep both getters non-null: setListener rejects null, and pushObserver is
+        // only ever set here.
+        this.listener = StreamListener.DEFAULT;
+        this.pushObserver = PushObserver.DEFAULT;
+    }
+
+    public final StreamListener getListener() {
+        return this.listener;
+    }
+
+    public final int getPingInterval() {
+        return this.pingInterval;
+    }
+
+    public final Builder setListener(StreamListener listener) {
+        app.util.ArgumentChecks.checkNotNull(listener, "listener");
+        this.listener = listener;
+        return this;
+    }
+
+   public final Builder setPingInterval(int pingInterval) {
+        this.pingInterval = pingInterval;
+        return this;
+    }
+
+    /**
+     * Returns this for chaining; a second call overwrites socket, name, source and sink.
+     */
+    public final Builder configure(Socket socket, String peerName,BufferedSource source, BufferedSink sink) {
+        // All four checks run before any field is written, so a null argument leaves the builder
+        // unchanged.
+        app.util.ArgumentChecks.checkNotNull(socket, "socket");
+        app.util.ArgumentChecks.checkNotNull(peerName, "peerName");
+        app.util.ArgumentChecks.checkNotNull(source, "source");
+        app.util.ArgumentChecks.checkNotNull(sink, "sink");
+        this.socket = socket;
+        StringBuilder stringBuilder;
+        // The connection name prefix depends on the role given to the constructor.
+        if (this.client) {
+            stringBuilder = new StringBuilder();
+            stringBuilder.append(net.internal.ByteTables.threadNamePrefix);
+            stringBuilder.append(' ');
+        } else {
+            stringBuilder = android.support.v4.media.cXfBVApJVR_2.fVLLdYXZOmdIqTY("MockWebServer ");
+        }
+         // peerName always comes last, after the role-specific prefix.
+         this.connectionName = stringBuilder.append(peerName).toString();
+       this.  source =  source;
+      this.  sink =  sink;
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+package net.lorralin;
+
+import java.io.IOException;
+
+public final class StreamResetException extends IOException {
+    public final ErrorCode errorCode;
+
+    public StreamResetException(ErrorCode errorCode) {
+        // super must run first, so the message is built before errorCode is null-checked.
+        super("stream was reset: " + errorCode);
+        app.util.ArgumentChecks.checkNotNull(errorCode, "errorCode");
+        this.errorCode = errorCode;
+    }
+}
