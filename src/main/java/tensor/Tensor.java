@@ -1,6 +1,6 @@
 package tensor;
 
-import util.ArgumentChecks;
+import app.util.ArgumentChecks;
 
 public final class Tensor {
     public static final ShapeUtil Companion = new ShapeUtil(null);

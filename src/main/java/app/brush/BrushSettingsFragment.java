@@ -12,7 +12,7 @@ import android.widget.ToggleButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.editor.AdjustmentTarget;
 import app.font.ui.ColorAdapter;
 import app.font.ui.PositionCallback;
@@ -77,7 +77,7 @@ public final class BrushSettingsFragment extends BaseFragment implements Positio
         final RecyclerView recycler = colorRecycler;
         // findViewById yields null when the layout lacks the id, so every view use is guarded.
         if (recycler != null) {
-            recycler.OAexXisjzclMyXVrlSllGbJNy(true);
+            recycler.setHasFixedSize(true);
         }
 
         final RecyclerView recycler2 = colorRecycler;
@@ -95,14 +95,14 @@ public final class BrushSettingsFragment extends BaseFragment implements Positio
         if (recycler4 != null) {
             recycler4.setAdapter(adapter);
         }
-        // 0: 불투명도, 1: 크기
+        // 0: 크기, 1: 불투명도
         final SeekBar seekBar = opacitySeekBar;
         if (seekBar != null) {
-            seekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
+            seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 1));
         }
         final SeekBar seekBar2 = sizeSeekBar;
         if (seekBar2 != null) {
-            seekBar2.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 1));
+            seekBar2.setOnSeekBarChangeListener(new ProgressSeekListener(this, 0));
         }
         final ToggleButton toggle = stateToggle;
         if (toggle != null) {

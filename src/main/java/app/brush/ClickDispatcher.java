@@ -7,7 +7,7 @@ import android.view.View;
  * handler.
  */
 public final class ClickDispatcher implements View.OnClickListener {
-    // 0: TextEditFragment, 1: NameListFragment
+    // 0: TextEditFragment, 1: FrameFragment
     public final int kind;
     public final Object target;
 
@@ -18,10 +18,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextEditFragment.onDoneClick((TextEditFragment) target, view);
                 return;
             }
-            // Any kind except 0 is treated as a NameListFragment; only the constructors set kind,
+            // Any kind except 0 is treated as a FrameFragment; only the constructors set kind,
             // so it is 1 here.
             default: {
-                NameListFragment.onAddButtonClick((NameListFragment) target, view);
+                FrameFragment.onAddButtonClick((FrameFragment) target, view);
                 return;
             }
         }
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = fragment;
     }
 
-    public ClickDispatcher(final NameListFragment fragment) {
+    public ClickDispatcher(final FrameFragment fragment) {
         this.kind = 1;
         this.target = fragment;
     }

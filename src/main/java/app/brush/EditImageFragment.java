@@ -45,13 +45,13 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
         constraintSeekBar = (SeekBar) view.findViewById(R.id.seekBar_constraint);
         saturationSeekBar = (SeekBar) view.findViewById(R.id.seekBar_saturation);
 
-        // All three bars span 0..20. Brightness starts at 0; contrast and saturation start at 20,
-        // the top.
+        // Brightness spans 0..200 and starts at 100, the middle; contrast and saturation span
+        // 0..20 and start at 20, the top.
         if (brightnessSeekBar != null) {
-            brightnessSeekBar.setMax(20);
+            brightnessSeekBar.setMax(200);
         }
         if (brightnessSeekBar != null) {
-            brightnessSeekBar.setProgress(0);
+            brightnessSeekBar.setProgress(100);
         }
 
         if (constraintSeekBar != null) {

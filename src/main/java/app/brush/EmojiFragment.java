@@ -30,9 +30,9 @@ public final class EmojiFragment extends BaseFragment implements NameCallback
     {
         View view = inflater.inflate(R.layout.fragment_emoji, container, false);
         recyclerView = view.findViewById(R.id.recycler_emoji);
-        if (recyclerView != null) { recyclerView.OAexXisjzclMyXVrlSllGbJNy(true); }
+        if (recyclerView != null) { recyclerView.setHasFixedSize(true); }
         // Five emoji per row.
-        if (recyclerView != null) { recyclerView.setLayoutManager(new GridLayoutManager(ltEYDynrSj(), 5)); }
+        if (recyclerView != null) { recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5)); }
         Context context = requireContext();
         // Each entry holds a hex code point after a two-character prefix
         ArrayList<String> emojis = new ArrayList<>();

@@ -51,7 +51,7 @@ public final class FrameFragment extends BaseFragment implements IndexCallback
         addButton = view.findViewById(R.id.btn_add_frame);
 
         // Set Layout manager
-        if (recyclerView != null) { recyclerView.OAexXisjzclMyXVrlSllGbJNy(true); }
+        if (recyclerView != null) { recyclerView.setHasFixedSize(true); }
         // Horizontal and not reversed, so the first frame sits at the start edge.
         if (recyclerView != null) { recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)); }
         // Set Adapter

@@ -36,9 +36,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 final EditImageFragment editImageFragment = EditImageFragment.getInstance();
                 editImageFragment.setListener(activity);
-                // The reused fragment's own current angle is passed back in, so a second opening
-                // starts from the angle it already holds.
-                editImageFragment.openEditor(activity.getImageUri(), editImageFragment.getAngle());
+                editImageFragment.show(activity.getSupportFragmentManager(), editImageFragment.getTag());
                 return;
             }
             case 2: {
@@ -53,7 +51,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 final EmojiFragment emojiFragment = EmojiFragment.getInstance();
                 emojiFragment.setEmojiListener(activity2);
-                emojiFragment.openEditor(activity2.getImageUri(), emojiFragment.getAngle());
+                emojiFragment.show(activity2.getSupportFragmentManager(), emojiFragment.getTag());
                 return;
             }
             case 4: {
@@ -64,13 +62,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 final TextEditFragment textEditFragment = TextEditFragment.getInstance();
                 textEditFragment.setTextStyleApplier(activity3);
-                textEditFragment.openEditor(activity3.getImageUri(), textEditFragment.getAngle());
+                textEditFragment.show(activity3.getSupportFragmentManager(), textEditFragment.getTag());
                 return;
             }
             case 5: {
                 final MainActivity activity4 = this.activity;
                 final int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG;
-                final Dexter builder = Dexter.cXfBVApJVR(activity4);
+                final Dexter builder = (Dexter) Dexter.withContext(activity4);
 
                 // Read and write storage are requested in one batch, and the outcome goes to
                 // PermissionListener kind 0.
@@ -79,20 +77,20 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 final PermissionListener listener =
                         new PermissionListener(activity4, 0);
 
-                builder.zChkxXSPGtRfmBFLGxD(listener);
-                builder.fVLLdYXZOmdIqTY();
+                builder.withListener(listener);
+                builder.check();
                 return;
             }
             case 6: {
                 final MainActivity activity5 = this.activity;
                 final int DEFAULT_FLAG5 = MainActivity.DEFAULT_FLAG;
-                if (NameListFragment.getInstance() == null) {
-                    NameListFragment.setInstance(new NameListFragment());
+                if (FrameFragment.getInstance() == null) {
+                    FrameFragment.setInstance(new FrameFragment());
                 }
-                final NameListFragment nameListFragment = NameListFragment.getInstance();
+                final FrameFragment nameListFragment = FrameFragment.getInstance();
 
                 nameListFragment.setListener(activity5);
-                nameListFragment.openEditor(activity5.getImageUri(), nameListFragment.getAngle());
+                nameListFragment.show(activity5.getSupportFragmentManager(), nameListFragment.getTag());
                 return;
             }
             case 7: {

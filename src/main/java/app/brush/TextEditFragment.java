@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.font.ui.ColorAdapter;
-import app.font.ui.FontAdapter;
+import app.font.ui.FilterAdapter;
 import app.font.ui.PositionCallback;
 import app.font.ui.TextCallback;
 import app.util.ArgumentChecks;
@@ -26,7 +26,7 @@ import pice.dit.pro.R;
  * Font picks arrive through onFontChosen and color picks through onPositionSelected.
  */
 public final class TextEditFragment
-    extends app.base.BaseFragment
+    extends base.BaseFragment
     implements PositionCallback,
         TextCallback {
   /**
@@ -100,9 +100,8 @@ public final class TextEditFragment
 
     recycler = this.colorRecycler;
     if (recycler != null) {
-      this.prepareRecycler();
       // Orientation 0 is horizontal; false keeps the items in their normal order.
-      recycler.setLayoutManager(new LinearLayoutManager(0, false));
+      recycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
     }
 
     recycler = this.fontRecycler;
@@ -112,8 +111,7 @@ public final class TextEditFragment
 
     recycler = this.fontRecycler;
     if (recycler != null) {
-      this.prepareRecycler();
-      recycler.setLayoutManager(new LinearLayoutManager(0, false));
+      recycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
     }
 
     Context context = this.requireContext();
@@ -129,8 +127,8 @@ public final class TextEditFragment
     Context fontContext = this.requireContext();
     ArgumentChecks.checkExpressionValueIsNotNull(fontContext, "requireContext()");
     // Font picks come back to this fragment through onFontChosen.
-    FontAdapter fontAdapter =
-        new FontAdapter(fontContext, this);
+    FilterAdapter fontAdapter =
+        new FilterAdapter(fontContext, this);
     recycler = this.fontRecycler;
     if (recycler != null) {
       recycler.setAdapter(fontAdapter);

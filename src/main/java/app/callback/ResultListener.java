@@ -5,5 +5,5 @@ public interface ResultListener {
     /**
      * Receives each event; the calling thread is chosen by whoever delivers it.
      */
-    void onEvent(Event event);
+    void onEvent(Marker event);
 }

@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface that delivers the finished sign-in result.
  */
 public interface SignInCallbacks extends IInterface {
-    void onSignInComplete(SignInResult result);
+    void onSignInComplete(SignInResponse result);
 }

@@ -1,8 +1,7 @@
 package app.signin;
 
-import connection.ConnectionInfo;
-
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,8 +10,8 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Absent fields keep their defaults: status 0 and null connection info.
-        int end = ParcelReader.readHeader(parcel);
-        ConnectionInfo connectionResult = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ConnectionResult connectionResult = null;
         int statusCode = 0;
 
         while(parcel.dataPosition() < end) {
@@ -20,19 +19,19 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char)header) {
                 case 1:
-                    statusCode = ParcelReader.readInt(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    connectionResult = (ConnectionInfo) ParcelReader.readParcelable(parcel, header, ConnectionInfo.CREATOR);
+                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 // Unknown field ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Runs after the loop has consumed every field up to end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResponse(statusCode, connectionResult);
     }
 

@@ -1,6 +1,6 @@
 package app.signin;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class TextFragmentCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields stay null.
         ArrayList<String> grantedScopes = null;
         String accountName = null;
@@ -20,7 +20,7 @@ public final class TextFragmentCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char)header) {
                 case 1:
-                    int size = ParcelReader.readSize(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int start = parcel.dataPosition();
                     // A zero-size field gives a null list, not an empty one.
                     if (size == 0) {
@@ -33,15 +33,15 @@ public final class TextFragmentCreator implements Parcelable.Creator {
                     }
                     break;
                 case 2:
-                    accountName = ParcelReader.readString(parcel, header);
+                    accountName = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields do not break reading.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TextFragment(grantedScopes, accountName);
     }
 

@@ -2,9 +2,11 @@ package net.lorralin;
 
 import java.net.Socket;
 
-import net.concurrent.TaskRunner;
-import net.io.BufferedSink;
-import net.io.BufferedSource;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.PushObserver;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 public final class Builder {
     private boolean client;
@@ -16,7 +18,7 @@ public final class Builder {
     public String connectionName;
     public BufferedSource source;
     public BufferedSink sink;
-    private StreamListener listener;
+    private Http2Connection.Listener listener;
     public Socket socket;
     private PushObserver pushObserver;
 
@@ -38,11 +40,11 @@ public final class Builder {
        this.taskRunner = taskRunner;
         // These defaults keep both getters non-null: setListener rejects null, and pushObserver is
         // only ever set here.
-        this.listener = StreamListener.DEFAULT;
-        this.pushObserver = PushObserver.DEFAULT;
+        this.listener = Http2Connection.Listener.REFUSE_INCOMING_STREAMS;
+        this.pushObserver = PushObserver.CANCEL;
     }
 
-    public final StreamListener getListener() {
+    public final Http2Connection.Listener getListener() {
         return this.listener;
     }
 
@@ -50,7 +52,7 @@ public final class Builder {
         return this.pingInterval;
     }
 
-    public final Builder setListener(StreamListener listener) {
+    public final Builder setListener(Http2Connection.Listener listener) {
         app.util.ArgumentChecks.checkNotNull(listener, "listener");
         this.listener = listener;
         return this;
@@ -76,10 +78,10 @@ public final class Builder {
         // The connection name prefix depends on the role given to the constructor.
         if (this.client) {
             stringBuilder = new StringBuilder();
-            stringBuilder.append(net.internal.ByteTables.threadNamePrefix);
+            stringBuilder.append(okhttp3.internal.Util.okHttpName);
             stringBuilder.append(' ');
         } else {
-            stringBuilder = android.support.v4.media.cXfBVApJVR_2.fVLLdYXZOmdIqTY("MockWebServer ");
+            stringBuilder = new StringBuilder("MockWebServer ");
         }
          // peerName always comes last, after the role-specific prefix.
          this.connectionName = stringBuilder.append(peerName).toString();

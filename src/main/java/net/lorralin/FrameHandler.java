@@ -3,8 +3,10 @@ package net.lorralin;
 import java.io.EOFException;
 import java.util.List;
 
-import net.io.BufferedSource;
-import net.io.ByteString;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Settings;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Receives parsed HTTP/2 frames, one method per frame type.

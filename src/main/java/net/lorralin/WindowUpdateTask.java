@@ -2,7 +2,9 @@ package net.lorralin;
 
 import java.io.IOException;
 
-import net.concurrent.Task;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class WindowUpdateTask extends Task {
     final Http2Connection connection;
@@ -17,7 +19,7 @@ public final class WindowUpdateTask extends Task {
             Http2Connection connection = this.connection;
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
             // The same code goes in as both error codes, along with the cause.
-            connection.close(errorCode, errorCode, e);
+            connection.close$okhttp(errorCode, errorCode, e);
         }
         // Returns -1 on both the success and the failure path.
         return -1L;

@@ -43,26 +43,26 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0: {
                 final ColorAdapter colorAdapter = (ColorAdapter) this.owner;
                 final FilterState filterState = (FilterState) this.target;
-                // The entry of getColors() at the zChkxXSPGtRfmBFLGxD() index goes to
+                // The entry of getColors() at the getAdapterPosition() index goes to
                 // onPositionSelected, not the index itself.
-                colorAdapter.getFilterState().onPositionSelected(((Number) colorAdapter.getColors().get(filterState.zChkxXSPGtRfmBFLGxD())).intValue());
+                colorAdapter.getFilterState().onPositionSelected(((Number) colorAdapter.getColors().get(filterState.getAdapterPosition())).intValue());
                 return;
             }
             case 1: {
                 final ColorAdapter colorAdapter2 = (ColorAdapter) this.owner;
                 final LayerFragment layerFragment = (LayerFragment) this.target;
                 int mark = LayerFragment.VIEW_TYPE;
-                colorAdapter2.getNameCallback().onNameSelected((String) colorAdapter2.getNames().get(layerFragment.zChkxXSPGtRfmBFLGxD()));
+                colorAdapter2.getNameCallback().onNameSelected((String) colorAdapter2.getNames().get(layerFragment.getAdapterPosition()));
                 return;
             }
             case 2: {
                 final FilterAdapter filterAdapter = (FilterAdapter) this.owner;
                 final FontViewHolder fontViewHolder = (FontViewHolder) this.target;
                 final int vtIndex = FontViewHolder.VIEW_TYPE;
-                filterAdapter.getFilterCallback().onFilterSelected((String) filterAdapter.getNames().get(fontViewHolder.zChkxXSPGtRfmBFLGxD()));
+                filterAdapter.getFilterCallback().onFontChosen((String) filterAdapter.getNames().get(fontViewHolder.getAdapterPosition()));
                 // Only the FilterAdapter cases store the selection and call refresh() so the list
                 // shows the new selection; the ColorAdapter cases only notify.
-                filterAdapter.setSelectedPosition(fontViewHolder.zChkxXSPGtRfmBFLGxD());
+                filterAdapter.setSelectedPosition(fontViewHolder.getAdapterPosition());
                 filterAdapter.refresh();
                 return;
             }
@@ -72,8 +72,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 int viewType = FilterPositionItem.VIEW_TYPE;
                 // As in case 0, the list entry is passed on rather than the position, and the
                 // callback runs before the selection is stored.
-                filterAdapter2.getValueCallback().onValueSelected(((Number) filterAdapter2.getValues().get(filterPositionItem.zChkxXSPGtRfmBFLGxD())).intValue());
-                filterAdapter2.setSelectedPosition(filterPositionItem.zChkxXSPGtRfmBFLGxD());
+                filterAdapter2.getValueCallback().onPositionSelected(((Number) filterAdapter2.getValues().get(filterPositionItem.getAdapterPosition())).intValue());
+                filterAdapter2.setSelectedPosition(filterPositionItem.getAdapterPosition());
                 filterAdapter2.refresh();
                 return;
             }

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.eMpbtNVAZkpmIkUsfidcK_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import pice.dit.pro.R;
 
 /**
  * Holds one filter item's name and thumbnail views, looked up once when the holder is built.
  */
-public final class FilterViewHolder extends eMpbtNVAZkpmIkUsfidcK_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     private TextView nameView;
     private ImageView thumbnailView;
     
-    public FilterViewHolder(FilterAdapter adapter, View itemView) {
+    public FilterViewHolder(ThumbnailAdapter adapter, View itemView) {
         super(itemView);
         
         View thumbnail;

@@ -18,7 +18,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
      * Views are looked up once here. The casts throw ClassCastException if a layout id names
      * another view type.
      */
-    public FontViewHolder(FontAdapter adapter, View itemView) {
+    public FontViewHolder(FilterAdapter adapter, View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.text_font_name);
         this.fontNameView = (TextView) view;

@@ -1,0 +1,6 @@
+package listener;
+
+public interface EmojiPicker {
+
+    void onEmojiPicked(String emoji);
+}
