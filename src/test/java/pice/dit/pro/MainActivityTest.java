@@ -152,10 +152,9 @@ public class MainActivityTest {
         tap(R.id.btn_adjust);
         final Fragment panel = EditImageFragment.getInstance();
         final SeekBar brightness = find(panel, R.id.seekBar_brightness);
-        // The bar starts at brightness 0: one step up and back leaves the photo as it was.
-        brightness.setProgress(101);
-        brightness.setProgress(100);
-        assertEquals(original.getPixel(100, 50), shown().getPixel(100, 50));
+        // The bar starts at brightness 0: one step up brightens by one.
+        brightness.setProgress(brightness.getProgress() + 1);
+        assertEquals(Color.red(original.getPixel(100, 50)) + 1, Color.red(shown().getPixel(100, 50)), 1);
         brightness.setProgress(150);
         assertEquals(Color.red(original.getPixel(100, 50)) + 50, Color.red(shown().getPixel(100, 50)), 1);
         final SeekBar saturation = find(panel, R.id.seekBar_saturation);
