@@ -66,9 +66,8 @@ class FilterListFragment : BaseFragment(), ip4tools.ThumbnailSelectionListener {
                 normal.bitmap = image
                 normal.name = "Normal"
                 ThumbnailManager.add(normal)
-                // Throws NullPointerException if the fragment is detached before this background
-                // work reaches here.
-                val context = fragment.activity!!
+                // Stops here if the fragment is detached before this background work reaches here.
+                val context = fragment.activity ?: return
 
                 // Curve points are (input, output) pairs on a 0 to 255 scale, with inputs rising
                 // and the ends fixed at (0,0) and (255,255). Here input 80 becomes 43, darkening
@@ -335,12 +334,12 @@ class FilterListFragment : BaseFragment(), ip4tools.ThumbnailSelectionListener {
                 val target = fragment.thumbnails
                 val processed = ThumbnailManager.processThumbs(fragment.activity)
                 // Fills the list shared with the adapter after Normal and the presets have gone
-                // through ThumbnailManager.
-                target.addAll(processed)
-                // The list was changed off the UI thread, and the adapter is told to redraw only
-                // here, on the UI thread. requireActivity throws IllegalStateException if the
-                // fragment has been detached by then.
-                fragment.requireActivity().runOnUiThread { fragment.adapter.notifyDataSetChanged() }
+                // through ThumbnailManager, on the UI thread, where the adapter is told to redraw.
+                // Nothing is filled if the fragment has been detached by then.
+                fragment.activity?.runOnUiThread {
+                    target.addAll(processed)
+                    fragment.adapter.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -383,8 +382,8 @@ class FilterListFragment : BaseFragment(), ip4tools.ThumbnailSelectionListener {
         // Read into a local first so the thread works on the bitmap set when this view was
         // created, even if newInstance replaces sourceBitmap meanwhile.
         val bitmap = sourceBitmap
-        // The presets and thumbnails are built on a plain background thread. Only the adapter
-        // refresh at the end is posted back to the UI thread.
+        // The presets and thumbnails are built on a plain background thread. Only the list fill and
+        // adapter refresh at the end are posted back to the UI thread.
         Thread { loadThumbnails(bitmap, this) }.start()
 
         return rootView

@@ -145,6 +145,11 @@ public class MainActivityTest {
         assertNotEquals(original.getPixel(100, 200), shown().getPixel(100, 200));
         tapItem(strip, 0);
         assertEquals(original.getPixel(100, 200), shown().getPixel(100, 200));
+        // The strip closed before its background loading got this far: the loading just stops.
+        final FilterListFragment panel = FilterListFragment.getInstance();
+        panel.dismiss();
+        idle();
+        FilterListFragment.loadThumbnails(original, panel);
     }
 
     @Test
