@@ -23,7 +23,7 @@ public class FragmentDetachCallbackTest {
     public void firstDialogDetachTellsTheOwnerOnce() {
         final FragmentManager manager = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
         final int[] told = {0};
-        manager.registerFragmentLifecycleCallbacks(new zxKOkUnwfzXako_2(new khRFyLxyIJKMC_2(() -> told[0]++), manager), false);
+        manager.registerFragmentLifecycleCallbacks(new FragmentDetachCallback(new OSSystemConditionController(() -> told[0]++), manager), false);
         final Fragment plain = new Fragment();
         manager.beginTransaction().add(plain, "plain").commitNow();
         manager.beginTransaction().remove(plain).commitNow();

@@ -1,12 +1,12 @@
 package com.onesignal;
 
-class zxKOkUnwfzXako_2 extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks {
-    final khRFyLxyIJKMC_2 kMRzNemAwMB;
-    final androidx.fragment.app.FragmentManager fVLLdYXZOmdIqTY;
+class FragmentDetachCallback extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks {
+    final OSSystemConditionController controller;
+    final androidx.fragment.app.FragmentManager fragmentManager;
 
-    zxKOkUnwfzXako_2(khRFyLxyIJKMC_2 owner, androidx.fragment.app.FragmentManager fragmentManager) {
-        this.kMRzNemAwMB = owner;
-        this.fVLLdYXZOmdIqTY = fragmentManager;
+    FragmentDetachCallback(OSSystemConditionController controller, androidx.fragment.app.FragmentManager fragmentManager) {
+        this.controller = controller;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
@@ -15,8 +15,8 @@ class zxKOkUnwfzXako_2 extends androidx.fragment.app.FragmentManager.FragmentLif
         if (f instanceof androidx.fragment.app.DialogFragment) {
             // Removing this callback before notifying the owner means it fires at most once per
             // registration. Fragments of other types are ignored and leave it registered.
-            this.fVLLdYXZOmdIqTY.unregisterFragmentLifecycleCallbacks(this);
-            this.kMRzNemAwMB.fVLLdYXZOmdIqTY.kMRzNemAwMB();
+            this.fragmentManager.unregisterFragmentLifecycleCallbacks(this);
+            this.controller.systemConditionObserver.systemConditionChanged();
         }
     }
 }
