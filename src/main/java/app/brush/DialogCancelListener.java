@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import app.util.ArgumentChecks;
 
-import pice.dit.pro.MainActivity;
-
 /**
  * It holds no state, so the one shared INSTANCE serves every dialog, and every button index
  * cancels.
@@ -15,8 +13,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int flag;
-    flag = MainActivity.DEFAULT_FLAG;
     ArgumentChecks.checkParameterIsNotNull(dialogInterface, "dialog");
     dialogInterface.cancel();
   }

@@ -41,9 +41,9 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_image, container, false);
 
-        brightnessSeekBar = (SeekBar) view.findViewById(R.id.seekBar_brightness);
-        constraintSeekBar = (SeekBar) view.findViewById(R.id.seekBar_constraint);
-        saturationSeekBar = (SeekBar) view.findViewById(R.id.seekBar_saturation);
+        brightnessSeekBar = view.findViewById(R.id.seekBar_brightness);
+        constraintSeekBar = view.findViewById(R.id.seekBar_constraint);
+        saturationSeekBar = view.findViewById(R.id.seekBar_saturation);
 
         // Brightness spans 0..200 and starts at 100, the middle; contrast and saturation span
         // 0..20 and start at 20, the top.

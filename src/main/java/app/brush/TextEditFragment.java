@@ -89,10 +89,10 @@ public final class TextEditFragment
     // With false, the container attaches the view, not the inflater.
     View view =
         layoutInflater.inflate(R.layout.fragment_add_text, container, false);
-    this.editText = (EditText) view.findViewById(R.id.edit_text);
-    this.doneButton = (Button) view.findViewById(R.id.btn_done);
-    this.colorRecycler = (RecyclerView) view.findViewById(R.id.recycler_color);
-    this.fontRecycler = (RecyclerView) view.findViewById(R.id.recycler_font);
+    this.editText = view.findViewById(R.id.edit_text);
+    this.doneButton = view.findViewById(R.id.btn_done);
+    this.colorRecycler = view.findViewById(R.id.recycler_color);
+    this.fontRecycler = view.findViewById(R.id.recycler_font);
     RecyclerView recycler = this.colorRecycler;
     if (recycler != null) {
       recycler.setHasFixedSize(true);

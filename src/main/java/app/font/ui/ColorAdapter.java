@@ -72,7 +72,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return names != null ? names.size() : colors.size();
     }
 
-    public final PositionCallback getFilterState() {
+    public final PositionCallback getPositionCallback() {
         return positionCallback;
     }
 

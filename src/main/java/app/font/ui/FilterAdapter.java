@@ -21,7 +21,7 @@ import pice.dit.pro.R;
  */
 public final class FilterAdapter extends RecyclerView.Adapter<FontViewHolder> {
     private final Context context;
-    private final TextCallback filterCallback;
+    private final TextCallback textCallback;
     private final List<String> names;
     private List<Integer> values;
     private PositionCallback valueCallback;
@@ -29,7 +29,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FontViewHolder> {
 
     public FilterAdapter(final Context context, final TextCallback callback) {
         this.context = context;
-        this.filterCallback = callback;
+        this.textCallback = callback;
         List<String> fonts;
         try {
             fonts = Arrays.asList(context.getAssets().list("fonts"));
@@ -59,8 +59,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FontViewHolder> {
         return names.size();
     }
 
-    public final TextCallback getFilterCallback() {
-        return filterCallback;
+    public final TextCallback getTextCallback() {
+        return textCallback;
     }
 
     public final List<String> getNames() {

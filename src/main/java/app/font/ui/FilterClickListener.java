@@ -45,21 +45,19 @@ public final class FilterClickListener implements View.OnClickListener {
                 final FilterState filterState = (FilterState) this.target;
                 // The entry of getColors() at the getAdapterPosition() index goes to
                 // onPositionSelected, not the index itself.
-                colorAdapter.getFilterState().onPositionSelected(((Number) colorAdapter.getColors().get(filterState.getAdapterPosition())).intValue());
+                colorAdapter.getPositionCallback().onPositionSelected(colorAdapter.getColors().get(filterState.getAdapterPosition()));
                 return;
             }
             case 1: {
                 final ColorAdapter colorAdapter2 = (ColorAdapter) this.owner;
                 final LayerFragment layerFragment = (LayerFragment) this.target;
-                int mark = LayerFragment.VIEW_TYPE;
-                colorAdapter2.getNameCallback().onNameSelected((String) colorAdapter2.getNames().get(layerFragment.getAdapterPosition()));
+                colorAdapter2.getNameCallback().onNameSelected(colorAdapter2.getNames().get(layerFragment.getAdapterPosition()));
                 return;
             }
             case 2: {
                 final FilterAdapter filterAdapter = (FilterAdapter) this.owner;
                 final FontViewHolder fontViewHolder = (FontViewHolder) this.target;
-                final int vtIndex = FontViewHolder.VIEW_TYPE;
-                filterAdapter.getFilterCallback().onFontChosen((String) filterAdapter.getNames().get(fontViewHolder.getAdapterPosition()));
+                filterAdapter.getTextCallback().onFontChosen(filterAdapter.getNames().get(fontViewHolder.getAdapterPosition()));
                 // Only the FilterAdapter cases store the selection and call refresh() so the list
                 // shows the new selection; the ColorAdapter cases only notify.
                 filterAdapter.setSelectedPosition(fontViewHolder.getAdapterPosition());
@@ -69,10 +67,9 @@ public final class FilterClickListener implements View.OnClickListener {
             default: {
                 final FilterAdapter filterAdapter2 = (FilterAdapter) this.owner;
                 final FilterPositionItem filterPositionItem = (FilterPositionItem) this.target;
-                int viewType = FilterPositionItem.VIEW_TYPE;
                 // As in case 0, the list entry is passed on rather than the position, and the
                 // callback runs before the selection is stored.
-                filterAdapter2.getValueCallback().onPositionSelected(((Number) filterAdapter2.getValues().get(filterPositionItem.getAdapterPosition())).intValue());
+                filterAdapter2.getValueCallback().onPositionSelected(filterAdapter2.getValues().get(filterPositionItem.getAdapterPosition()));
                 filterAdapter2.setSelectedPosition(filterPositionItem.getAdapterPosition());
                 filterAdapter2.refresh();
                 return;

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds one entry of a FilterAdapter's value list.
  */
 public final class FilterPositionItem extends RecyclerView.ViewHolder {
-    public static final int VIEW_TYPE = 1;
-
     public FilterPositionItem(final View itemView) {
         super(itemView);
     }

@@ -18,13 +18,10 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public FilterViewHolder(ThumbnailAdapter adapter, View itemView) {
         super(itemView);
         
-        View thumbnail;
         // If the item layout lacks either id, findViewById yields null, and so does the matching
         // getter.
-        thumbnail = itemView.findViewById(R.id.thumbnail);
-        this.thumbnailView = (ImageView)thumbnail;
-        View filterName2 = itemView.findViewById(R.id.filter_name);
-        this.nameView = (TextView)filterName2;
+        this.thumbnailView = itemView.findViewById(R.id.thumbnail);
+        this.nameView = itemView.findViewById(R.id.filter_name);
     }
     
     public final TextView getNameView() {

@@ -20,12 +20,9 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
      */
     public FontViewHolder(FilterAdapter adapter, View itemView) {
         super(itemView);
-        View view = itemView.findViewById(R.id.text_font_name);
-        this.fontNameView = (TextView) view;
-        View fontTextView = itemView.findViewById(R.id.text_font);
-        this.fontView = (TextView) fontTextView;
-        View imgCheckView = itemView.findViewById(R.id.img_check);
-        this.checkView = (ImageView) imgCheckView;
+        this.fontNameView = itemView.findViewById(R.id.text_font_name);
+        this.fontView = itemView.findViewById(R.id.text_font);
+        this.checkView = itemView.findViewById(R.id.img_check);
         // The whole row takes clicks, and the listener receives both the adapter and this holder.
         itemView.setOnClickListener(new FilterClickListener(adapter, this));
     }
