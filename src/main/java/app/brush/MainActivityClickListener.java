@@ -27,7 +27,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 final MainActivity activity = this.activity;
-                final int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
                 // Editor fragments in kinds 1, 3, 4 and 6 are created once and then reused. The
                 // listener is reassigned on every click, so callbacks go to the activity that was
                 // clicked.
@@ -45,7 +44,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 3: {
                 final MainActivity activity2 = this.activity;
-                final int DEFAULT_FLAG2 = MainActivity.DEFAULT_FLAG;
                 if (EmojiFragment.getInstance() == null) {
                     EmojiFragment.setInstance(new EmojiFragment());
                 }
@@ -56,7 +54,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 4: {
                 final MainActivity activity3 = this.activity;
-                final int DEFAULT_FLAG3 = MainActivity.DEFAULT_FLAG;
                 if (TextEditFragment.getInstance() == null) {
                     TextEditFragment.setInstance(new TextEditFragment());
                 }
@@ -67,7 +64,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 5: {
                 final MainActivity activity4 = this.activity;
-                final int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG;
                 final Dexter builder = (Dexter) Dexter.withContext(activity4);
 
                 // Read and write storage are requested in one batch, and the outcome goes to
@@ -83,7 +79,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 6: {
                 final MainActivity activity5 = this.activity;
-                final int DEFAULT_FLAG5 = MainActivity.DEFAULT_FLAG;
                 if (FrameFragment.getInstance() == null) {
                     FrameFragment.setInstance(new FrameFragment());
                 }
@@ -97,11 +92,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity.onCropClick(this.activity, view);
                 return;
             }
-            // Opens the path from getFilterName in another app. startActivity throws
+            // Opens the path from getSavedImageUri in another app. startActivity throws
             // ActivityNotFoundException if nothing handles the intent.
             default: {
                 final MainActivity activity6 = this.activity;
-                final String uri = activity6.getFilterName();
+                final String uri = activity6.getSavedImageUri();
 
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");

@@ -35,12 +35,12 @@ public final class PhotoTouchListener
       case 0:
         float x;
         x = event.getX();
-        // setAngle and setStrength store the touch-down x and y, and the move case reads them back
+        // setTouchX and setTouchY store the touch-down x and y, and the move case reads them back
         // as the anchor.
-        activity.setAngle(x);
+        activity.setTouchX(x);
         float y;
         y = event.getY();
-        activity.setStrength(y);
+        activity.setTouchY(y);
         break;
       case 2:
         x = event.getX();
@@ -52,12 +52,12 @@ public final class PhotoTouchListener
             x
                 -
                 activity
-                .getAngle();
+                .getTouchX();
         float f2 =
             y
                 -
                 activity
-                .getStrength();
+                .getTouchY();
         RelativeLayout relativelayout1 = activity.getPhotoView();
         ArgumentChecks.checkNotNull(relativelayout1);
         RelativeLayout relativelayout2 = activity.getPhotoView();
@@ -79,20 +79,20 @@ public final class PhotoTouchListener
             f1
                 + f2);
         break;
-      // This applies the detector's last factor once more: exposure 2.0 times 1.05 gives 2.1.
+      // This applies the detector's last factor once more: zoom 2.0 times 1.05 gives 2.1.
       case 4:
-        float exposure =
+        float zoom =
             activity
-                .getExposure();
+                .getZoom();
         ScaleGestureDetector scaleGestureDetector = activity.getScaleDetector();
         ArgumentChecks.checkNotNull(scaleGestureDetector);
-        activity.setExposure(exposure * scaleGestureDetector.getScaleFactor());
+        activity.setZoom(zoom * scaleGestureDetector.getScaleFactor());
         RelativeLayout relativelayout = activity.getPhotoView();
         ArgumentChecks.checkNotNull(relativelayout);
-        relativelayout.setScaleX(activity.getExposure());
+        relativelayout.setScaleX(activity.getZoom());
         RelativeLayout scaledLayout = activity.getPhotoView();
         ArgumentChecks.checkNotNull(scaledLayout);
-        scaledLayout.setScaleY(activity.getExposure());
+        scaledLayout.setScaleY(activity.getZoom());
         break;
     }
 

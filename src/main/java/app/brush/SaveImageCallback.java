@@ -44,9 +44,9 @@ public final class SaveImageCallback implements app.save.SaveCallback {
     // The title is the current time in milliseconds plus "_profile.jpg", e.g. "12345_profile.jpg".
     // The returned value is kept as the filter name, and an empty or null result means the save
     // failed.
-    mainActivity.setFilterName(ImageStorage.AssetBitmapLoader.insertImage(contentresolver, bitmap, System.currentTimeMillis() + "_profile.jpg", null));
+    mainActivity.setSavedImageUri(ImageStorage.AssetBitmapLoader.insertImage(contentresolver, bitmap, System.currentTimeMillis() + "_profile.jpg", null));
     Snackbar snackbar;
-    if (!TextUtils.isEmpty(activity.getFilterName())) {
+    if (!TextUtils.isEmpty(activity.getSavedImageUri())) {
       CoordinatorLayout layout = activity.getCoordinatorLayout();
       ArgumentChecks.checkNotNull(layout);
       // For Snackbar, 0 is LENGTH_LONG, not LENGTH_SHORT.

@@ -8,7 +8,7 @@ import app.util.ArgumentChecks;
 import pice.dit.pro.MainActivity;
 
 /**
- * Each pinch step multiplies the activity's exposure and scales the photo view by the result.
+ * Each pinch step multiplies the activity's zoom and scales the photo view by the result.
  */
 public final class ScaleListener
     extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -25,20 +25,20 @@ public final class ScaleListener
     ArgumentChecks.checkParameterIsNotNull(scaleGestureDetector, "detector");
     MainActivity mainActivity = activity;
     float scale;
-    scale = activity.getExposure();
+    scale = activity.getZoom();
     ScaleGestureDetector detector = activity.getScaleDetector();
     ArgumentChecks.checkNotNull(detector);
-    // Factors compound: with exposure 1.0 and two steps of 1.1, it becomes 1.21.
+    // Factors compound: with zoom 1.0 and two steps of 1.1, it becomes 1.21.
     float f =
         scale
             * detector.getScaleFactor();
-    mainActivity.setExposure(f);
+    mainActivity.setZoom(f);
     RelativeLayout relativelayout = activity.getPhotoView();
     ArgumentChecks.checkNotNull(relativelayout);
-    relativelayout.setScaleX(activity.getExposure());
+    relativelayout.setScaleX(activity.getZoom());
     RelativeLayout scaledLayout = activity.getPhotoView();
     ArgumentChecks.checkNotNull(scaledLayout);
-    scaledLayout.setScaleY(activity.getExposure());
+    scaledLayout.setScaleY(activity.getZoom());
     RelativeLayout touchLayout = activity.getPhotoView();
     ArgumentChecks.checkNotNull(touchLayout);
     // Every scale step installs a fresh drag listener on the photo view.

@@ -44,8 +44,6 @@ import listener.ItemSelectListener;
 public class MainActivity extends AppCompatActivity implements ImageAdjustListener, EmojiPicker,
         TextStyleApplier, ItemSelectListener, ThumbnailSelectionListener, AdjustmentTarget {
 
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * The buttons in MainActivityClickListener's kind order: Filter is kind 0, Crop kind 7.
      */
@@ -73,12 +71,12 @@ public class MainActivity extends AppCompatActivity implements ImageAdjustListen
     private boolean brushToggled = true;
 
     // The touch-down point, and the zoom factor
-    private float angle;
-    private float strength;
-    private float exposure = 1f;
+    private float touchX;
+    private float touchY;
+    private float zoom = 1f;
 
     // The uri of the last saved image
-    private String filterName;
+    private String savedImageUri;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -269,35 +267,35 @@ public class MainActivity extends AppCompatActivity implements ImageAdjustListen
         return scaleDetector;
     }
 
-    public final float getAngle() {
-        return angle;
+    public final float getTouchX() {
+        return touchX;
     }
 
-    public final void setAngle(final float angle) {
-        this.angle = angle;
+    public final void setTouchX(final float touchX) {
+        this.touchX = touchX;
     }
 
-    public final float getStrength() {
-        return strength;
+    public final float getTouchY() {
+        return touchY;
     }
 
-    public final void setStrength(final float strength) {
-        this.strength = strength;
+    public final void setTouchY(final float touchY) {
+        this.touchY = touchY;
     }
 
-    public final float getExposure() {
-        return exposure;
+    public final float getZoom() {
+        return zoom;
     }
 
-    public final void setExposure(final float exposure) {
-        this.exposure = exposure;
+    public final void setZoom(final float zoom) {
+        this.zoom = zoom;
     }
 
-    public final String getFilterName() {
-        return filterName;
+    public final String getSavedImageUri() {
+        return savedImageUri;
     }
 
-    public final void setFilterName(final String filterName) {
-        this.filterName = filterName;
+    public final void setSavedImageUri(final String savedImageUri) {
+        this.savedImageUri = savedImageUri;
     }
 }

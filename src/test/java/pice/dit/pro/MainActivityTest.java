@@ -253,7 +253,7 @@ public class MainActivityTest {
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         final Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(activity.getFilterName(), intent.getData().toString());
+        assertEquals(activity.getSavedImageUri(), intent.getData().toString());
     }
 
     @Test
@@ -261,7 +261,7 @@ public class MainActivityTest {
         tap(R.id.btn_save);
         idle();
         assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
-        assertNull(activity.getFilterName());
+        assertNull(activity.getSavedImageUri());
     }
 
     @Test
