@@ -18,7 +18,7 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
     private ImageAdjustListener listener;
 
     private SeekBar brightnessSeekBar;
-    private SeekBar constraintSeekBar;
+    private SeekBar contrastSeekBar;
     private SeekBar saturationSeekBar;
     /**
      * Holds only what was passed to setInstance, so getInstance returns null until that is called.
@@ -42,7 +42,7 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
         View view = inflater.inflate(R.layout.fragment_edit_image, container, false);
 
         brightnessSeekBar = view.findViewById(R.id.seekBar_brightness);
-        constraintSeekBar = view.findViewById(R.id.seekBar_constraint);
+        contrastSeekBar = view.findViewById(R.id.seekBar_constraint);
         saturationSeekBar = view.findViewById(R.id.seekBar_saturation);
 
         // Brightness spans 0..200 and starts at 100, the middle; contrast and saturation span
@@ -54,11 +54,11 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
             brightnessSeekBar.setProgress(100);
         }
 
-        if (constraintSeekBar != null) {
-            constraintSeekBar.setMax(20);
+        if (contrastSeekBar != null) {
+            contrastSeekBar.setMax(20);
         }
-        if (constraintSeekBar != null) {
-            constraintSeekBar.setProgress(20);
+        if (contrastSeekBar != null) {
+            contrastSeekBar.setProgress(20);
         }
 
         if (saturationSeekBar != null) {
@@ -73,8 +73,8 @@ public final class EditImageFragment extends BaseFragment implements SeekBar.OnS
         if (saturationSeekBar != null) {
             saturationSeekBar.setOnSeekBarChangeListener(this);
         }
-        if (constraintSeekBar != null) {
-            constraintSeekBar.setOnSeekBarChangeListener(this);
+        if (contrastSeekBar != null) {
+            contrastSeekBar.setOnSeekBarChangeListener(this);
         }
         if (brightnessSeekBar != null) {
             brightnessSeekBar.setOnSeekBarChangeListener(this);

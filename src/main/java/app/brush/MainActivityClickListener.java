@@ -82,10 +82,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (FrameFragment.getInstance() == null) {
                     FrameFragment.setInstance(new FrameFragment());
                 }
-                final FrameFragment nameListFragment = FrameFragment.getInstance();
+                final FrameFragment frameFragment = FrameFragment.getInstance();
 
-                nameListFragment.setListener(activity5);
-                nameListFragment.show(activity5.getSupportFragmentManager(), nameListFragment.getTag());
+                frameFragment.setListener(activity5);
+                frameFragment.show(activity5.getSupportFragmentManager(), frameFragment.getTag());
                 return;
             }
             case 7: {

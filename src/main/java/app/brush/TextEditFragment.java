@@ -36,17 +36,17 @@ public final class TextEditFragment
       Color.parseColor("#000000");
 
   // Hands the chosen typeface, the typed text and the chosen color to the style applier.
-  public static void onDoneClick(TextEditFragment require, View view) {
-    ArgumentChecks.checkParameterIsNotNull(require, "this$0");
-    app.text.TextStyleApplier fragment =
-        require.textStyleApplier;
+  public static void onDoneClick(TextEditFragment fragment, View view) {
+    ArgumentChecks.checkParameterIsNotNull(fragment, "this$0");
+    app.text.TextStyleApplier styleApplier =
+        fragment.textStyleApplier;
     // setTextStyleApplier must be called before the done button is clicked.
-    ArgumentChecks.checkNotNull(fragment);
-    Typeface typeface = require.typeface;
-    EditText editText = require.editText;
+    ArgumentChecks.checkNotNull(styleApplier);
+    Typeface typeface = fragment.typeface;
+    EditText editText = fragment.editText;
     // If editText is null, String.valueOf gives the four-letter text "null", not an empty string.
-    fragment.applyStyle(
-        typeface, String.valueOf(editText == null ? null : editText.getText()), require.textColor);
+    styleApplier.applyStyle(
+        typeface, String.valueOf(editText == null ? null : editText.getText()), fragment.textColor);
   }
 
   /**
@@ -84,7 +84,7 @@ public final class TextEditFragment
   private app.text.TextStyleApplier textStyleApplier;
 
   @Override
-  public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle result) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
     ArgumentChecks.checkParameterIsNotNull(layoutInflater, "inflater");
     // With false, the container attaches the view, not the inflater.
     View view =
